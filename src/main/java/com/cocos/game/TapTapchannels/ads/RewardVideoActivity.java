@@ -83,6 +83,7 @@ public class RewardVideoActivity {
                     public void onRewardVideoCached(TTRewardVideoAd ad) {
                         Log.e("穿山甲", "onRewardVideoCached Callback --> onRewardVideoCached");
                         mIsLoaded =true;
+                        isloaded = 1;
 
                         showAds();
 
@@ -305,7 +306,7 @@ public class RewardVideoActivity {
     }
 
     /**
-     * Returns isloaded, which loadAd resets to 0 at the start of every load.
+     * Returns isloaded: 1 once the video is cached, reset to 0 by loadAd at the start of every load.
      */
     public static int videoloadstate() {
         return isloaded;
