@@ -67,10 +67,20 @@ public class RewardVideoActivity {
                 // 加载广告
                 mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
-                    // A load failure is only logged; no FMJava listener is called for it.
+                    // A load failure is reported to the script as a video error, on the game thread.
                     @Override
                     public void onError(int code, String message) {
                         Log.e("穿山甲", "onError Callback --> onError: " + code + ", " + message);
+                        CocosHelper.runOnGameThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    String func = "FMJava.listener_Video_Error();";
+                                    CocosJavascriptJavaBridge.evalString(func);
+                                } catch (Exception e) {
+                                }
+                            }
+                        });
                     }
 
                     @Override

@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.cocos.game.AppActivity;
 import com.cocos.game.Logs;
+import com.cocos.game.TapTapchannels.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,19 @@ public class RewardVideoActivityTest {
     public void videoErrorReportsError() {
         TTRewardVideoAd.failNextShow();
         playVideo();
+        assertEquals(Collections.singletonList("FMJava.listener_Video_Error();"), Logs.of(BRIDGE));
+    }
+
+    @Test
+    public void failedLoadReportsError() {
+        String codeId = AppConfig.RewardVideoId;
+        AppConfig.RewardVideoId = "";
+        try {
+            playVideo();
+        } finally {
+            AppConfig.RewardVideoId = codeId;
+        }
+        assertEquals(0, RewardVideoActivity.videoloadstate());
         assertEquals(Collections.singletonList("FMJava.listener_Video_Error();"), Logs.of(BRIDGE));
     }
 }
