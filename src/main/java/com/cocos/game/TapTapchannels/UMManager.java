@@ -26,7 +26,7 @@ public class UMManager {
             UMConfigure.preInit(AppActivity._activity,AppConfig.UMInitId, AppConfig.UMChannel);
             UMConfigure.setProcessEvent(true);
             //正式初始化
-            UMConfigure.init(AppActivity._activity, AppConfig.UMInitId, AppConfig.UMChannel,1,null);
+            UMConfigure.init(AppActivity._activity, AppConfig.UMInitId, AppConfig.UMChannel,UMConfigure.DEVICE_TYPE_PHONE,null);
         }
     }
 }
