@@ -197,7 +197,7 @@ public class RewardVideoActivity {
                             }
 
                             @Override
-                            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
                             }
 
@@ -248,7 +248,7 @@ public class RewardVideoActivity {
                             }
 
                             @Override
-                            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                            public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
                             }
 
